@@ -33,11 +33,7 @@ public class Start {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        long end = System.currentTimeMillis() + 10_000;
-        while (FireBase.isJsonDone == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        MainLooper.runUntil(() -> FireBase.isJsonDone != 0);
         System.out.println("Settings (isJsonDone=" + FireBase.isJsonDone + "): Network=" + FireBase.Network
                 + " Applovin_inter=" + FireBase.Applovin_inter + " Applovin_reward=" + FireBase.Applovin_reward
                 + " facebook_inter=" + FireBase.facebook_inter + " facebook_reward=" + FireBase.facebook_reward);
