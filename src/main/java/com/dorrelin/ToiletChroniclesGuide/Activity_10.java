@@ -40,6 +40,7 @@ public class Activity_10 extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
+                dialog_loading.show();
                 //ads
                 if (FireBase.Network.equals("applovin")) {
                     // Only the field matching FireBase.Network at onCreate is non-null, so the
@@ -67,8 +68,8 @@ public class Activity_10 extends AppCompatActivity {
                     });
                 }
                 else {
-                    // With no known network, Activity_11 opens at once. Dismissing a dialog that
-                    // is not showing has no effect.
+                    // With no known network, the dialog is shown and dismissed at once and
+                    // Activity_11 opens directly.
                     dialog_loading.dismiss();
 
                     Intent intent = new Intent(Activity_10.this, Activity_11.class);

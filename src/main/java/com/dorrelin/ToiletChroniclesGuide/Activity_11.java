@@ -42,6 +42,7 @@ public class Activity_11 extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
+                dialog_loading.show();
                 //ads
                 if (FireBase.Network.equals("applovin")) {
                     // The ad field used must be the one created in onCreate for the same
@@ -69,8 +70,8 @@ public class Activity_11 extends AppCompatActivity {
                     });
                 }
                 else {
-                    // With no known network, Activity_12 opens directly. Dismissing a dialog that
-                    // is not showing has no effect.
+                    // With no known network, the dialog is shown and dismissed at once and
+                    // Activity_12 opens directly.
                     dialog_loading.dismiss();
 
                     Intent intent = new Intent(Activity_11.this, Activity_12.class);

@@ -40,6 +40,7 @@ public class Activity_12 extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
+                dialog_loading.show();
                 //ads
                 if (FireBase.Network.equals("applovin")) {
                     // Only the field matching FireBase.Network at onCreate exists, so that value

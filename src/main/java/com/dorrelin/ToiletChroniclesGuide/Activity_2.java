@@ -84,6 +84,7 @@ public class Activity_2 extends AppCompatActivity {
         minor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
 
                 if (FireBase.Network.equals("applovin")){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {

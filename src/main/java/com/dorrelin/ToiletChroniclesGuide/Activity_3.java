@@ -44,6 +44,7 @@ public class Activity_3 extends AppCompatActivity {
         male.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
                 if (FireBase.Network.equals("applovin")){
                     // The AppLovin path shows an interstitial while the Facebook path shows a
                     // rewarded ad. Both report back through their own AdFinished.
@@ -78,6 +79,7 @@ public class Activity_3 extends AppCompatActivity {
         female.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
                 if (FireBase.Network.equals("applovin")){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override

@@ -39,6 +39,7 @@ public class Activity_4 extends AppCompatActivity {
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
                 if (FireBase.Network.equals("applovin")){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override

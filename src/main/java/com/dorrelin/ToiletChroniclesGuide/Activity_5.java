@@ -42,6 +42,7 @@ public class Activity_5 extends AppCompatActivity {
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
                 if (FireBase.Network.equals("applovin")){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
@@ -76,6 +77,7 @@ public class Activity_5 extends AppCompatActivity {
         decline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
                 if (FireBase.Network.equals("applovin")){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override

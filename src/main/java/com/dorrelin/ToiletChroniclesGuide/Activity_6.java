@@ -45,6 +45,7 @@ public class Activity_6 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog_loading.show();
                 if (FireBase.Network.equals("applovin")) {
 
                     // onAdFinished also runs when the ad fails to load or display, so the user

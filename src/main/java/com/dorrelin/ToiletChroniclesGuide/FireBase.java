@@ -13,6 +13,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * Application class. It starts both ad SDKs and copies the ad settings under the database node
  * "Items" into static fields.
@@ -57,14 +59,14 @@ public class FireBase extends Application {
         ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // Every child read here must exist under "Items", because getValue() gives null
-                // for a missing child.
-                Network = snapshot.child("Network").getValue().toString();
-                Applovin_inter = snapshot.child("Applovin_inter").getValue().toString();
-                Applovin_reward = snapshot.child("Applovin_reward").getValue().toString();
+                // getValue() gives null for a child missing under "Items"; its field then keeps
+                // its previous value.
+                Network = Objects.toString(snapshot.child("Network").getValue(), Network);
+                Applovin_inter = Objects.toString(snapshot.child("Applovin_inter").getValue(), Applovin_inter);
+                Applovin_reward = Objects.toString(snapshot.child("Applovin_reward").getValue(), Applovin_reward);
 
-                facebook_inter = snapshot.child("facebook_inter").getValue().toString();
-                facebook_reward = snapshot.child("facebook_reward").getValue().toString();
+                facebook_inter = Objects.toString(snapshot.child("facebook_inter").getValue(), facebook_inter);
+                facebook_reward = Objects.toString(snapshot.child("facebook_reward").getValue(), facebook_reward);
 
                 isJsonDone = 1;
 

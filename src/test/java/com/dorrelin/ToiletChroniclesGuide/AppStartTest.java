@@ -65,6 +65,17 @@ public class AppStartTest {
     }
 
     @Test
+    public void missingKeysKeepTheirSettings() throws Exception {
+        FireBase.Applovin_inter = "kept-ai";
+        File document = folder.newFile("database.json");
+        Files.writeString(document.toPath(), "{\"Items\": {\"Network\": \"none\", \"facebook_inter\": \"new-fi\"}}");
+        start(document.getPath());
+
+        MainLooper.runUntil(() -> FireBase.isJsonDone == 1);
+        assertEquals("none kept-ai new-fi", FireBase.Network + " " + FireBase.Applovin_inter + " " + FireBase.facebook_inter);
+    }
+
+    @Test
     public void failedReadToastsErrorAndKeepsTheSettings() {
         FireBase.Network = "kept";
         FireBase.facebook_inter = "kept-fi";
