@@ -39,11 +39,11 @@ public class DatabaseReference {
             String last = null;
             while (true) {
                 try {
-                    Object node = read();
-                    String text = String.valueOf(node);
+                    DataSnapshot node = read();
+                    String text = String.valueOf(node.getValue());
                     if (!text.equals(last)) {
                         last = text;
-                        main.post(() -> listener.onDataChange(new DataSnapshot(node)));
+                        main.post(() -> listener.onDataChange(node));
                     }
                 } catch (Exception e) {
                     if (last == null) {
@@ -63,18 +63,18 @@ public class DatabaseReference {
         return listener;
     }
 
-    private Object read() throws Exception {
+    private DataSnapshot read() throws Exception {
         String location = System.getProperty(FirebaseDatabase.LOCATION_PROPERTY);
         if (location == null || location.isEmpty()) {
             throw new IOException("no database location: set " + FirebaseDatabase.LOCATION_PROPERTY);
         }
         URL url = location.contains("://") ? new URL(location) : new File(location).toURI().toURL();
-        Object node;
+        DataSnapshot node;
         try (InputStream in = url.openStream()) {
-            node = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            node = new DataSnapshot(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
         for (String name : path) {
-            node = node instanceof JSONObject ? ((JSONObject) node).opt(name) : null;
+            node = node.child(name);
         }
         return node;
     }
