@@ -35,7 +35,7 @@ public class Activity_10 extends AppCompatActivity {
         dialog_loading.setContentView(R.layout.progress_dialog);
         dialog_loading.setCanceledOnTouchOutside(false);
 
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)

@@ -25,7 +25,7 @@ public class Activity_11 extends AppCompatActivity {
         setContentView(R.layout.activity_11);
 
         // Looked up after setContentView, so the button from activity_11 is found.
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
 
         //ads
         if (FireBase.Network.equals("applovin")) applovinAds = new ApplovinAds(Activity_11.this);

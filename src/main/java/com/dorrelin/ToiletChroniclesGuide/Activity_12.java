@@ -35,7 +35,7 @@ public class Activity_12 extends AppCompatActivity {
         dialog_loading.setContentView(R.layout.progress_dialog);
         dialog_loading.setCanceledOnTouchOutside(false);
 
-        start = (Button) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
