@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 1: FireBase.onCreate starts the SDKs and reads "Items", the database document being set first. */
+/** FireBase.onCreate starts the SDKs and reads "Items", the database document being set first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppStartTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the reward flags of ApplovinAds, on the real AppLovin SDK. */
+/** The reward flags of ApplovinAds, on the real AppLovin SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplovinAdsTest {
     private final ApplovinAds ads = new ApplovinAds(Robolectric.buildActivity(Activity_4.class).setup().get());

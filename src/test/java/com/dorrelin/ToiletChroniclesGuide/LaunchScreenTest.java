@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2, the consent asked by Activity_1.gdpr, and jobs 4 to 6, the launch screen's links. */
+/** The consent asked by Activity_1.gdpr, and the launch screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreenTest {
     private final ConsentInformation consent = ConsentInformation.getInstance(RuntimeEnvironment.getApplication());

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 3 and 7 to 14: every button of every screen opens its next screen, through each ad path. */
+/** Every button of every screen opens its next screen, through each ad path. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ScreenChainTest {
     private static final Object[][] MOVES = {
